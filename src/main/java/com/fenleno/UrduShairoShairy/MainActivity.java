@@ -30,7 +30,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			R.drawable.urdushairoshairi2, R.drawable.urdushairoshairi3,
 			R.drawable.urdushairoshairi4, R.drawable.urdushairoshairi5,
 			R.drawable.urdushairoshairi6, R.drawable.urdushairoshairi7,
-			R.drawable.urdushairoshairi8, R.drawable.urdushairoshairi8,
+			R.drawable.urdushairoshairi8, R.drawable.urdushairoshairi9,
 			R.drawable.urdushairoshairi10};
 
 	/**
@@ -45,6 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 		imageView = (ImageView) findViewById(R.id.imageDisplay);
 		// Must be looked up before setImageRotateBack runs, since that method attaches its
 		// listener to this field right away.
