@@ -20,7 +20,7 @@ public class Options_Activity extends Activity implements View.OnClickListener {
     private Button btnrateus;
     private Button buttonmoreapp;
 	private AdView adView;
-    public static TechAdManager techadd;
+    public TechAdManager techadd;
     private InterstitialAd interstialadView;
     private InterstitialAd interstialadView2;
     
@@ -34,7 +34,7 @@ public class Options_Activity extends Activity implements View.OnClickListener {
 		 buttonmoreapp.setOnClickListener(this);
 		 btnrateus.setOnClickListener(this);
 		 buttonviewpoetry.setOnClickListener(this);
-		 // A static field, replaced by a new manager every time this activity is created.
+		 // Each instance of this screen gets its own manager.
 		 techadd=new TechAdManager(this);
 		 adView=(AdView)this.findViewById(R.id.adView);
 		 // Test device ids come from a string resource. The banner is made visible only when

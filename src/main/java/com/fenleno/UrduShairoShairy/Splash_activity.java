@@ -8,12 +8,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Splash_activity extends Activity {
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layut_splash_activity);
-		 Timer timer = new Timer();
+		 timer = new Timer();
 	        TimerTask task = new TimerTask() {
 	            @Override
 	            public void run() {
@@ -23,9 +24,15 @@ public class Splash_activity extends Activity {
 	            }
 	        };
 	        // After 3 * 1000 = 3000 ms, the timer thread closes this screen and opens
-	        // Options_Activity. The timer is never cancelled, so it always fires.
+	        // Options_Activity, unless onDestroy has cancelled the timer first.
 	        timer.schedule(task, 3 * 1000);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
