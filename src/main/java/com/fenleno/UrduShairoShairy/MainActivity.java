@@ -46,11 +46,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		imageView = (ImageView) findViewById(R.id.imageDisplay);
+		imageView = findViewById(R.id.imageDisplay);
 		// Must be looked up before setImageRotateBack runs, since that method attaches its
 		// listener to this field right away.
-		rotatebuttonback=(Button)findViewById(R.id.btnbackimage);
-		buttonshareimage=(Button)findViewById(R.id.buttonshareimage);
+		rotatebuttonback=findViewById(R.id.btnbackimage);
+		buttonshareimage=findViewById(R.id.buttonshareimage);
 		buttonshareimage.setOnClickListener(this);
 		// Shows images[0] as soon as imageView is found.
 		setInitialImage();
@@ -88,7 +88,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		interstialadView2.loadAd(adRequest);
 	}
 private void setImageRotateNext() {
-		rotatebuttonnext=(Button)findViewById(R.id.btnnextimage);
+		rotatebuttonnext=findViewById(R.id.btnnextimage);
 		rotatebuttonnext.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

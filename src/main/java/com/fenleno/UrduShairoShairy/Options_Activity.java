@@ -28,15 +28,15 @@ public class Options_Activity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_option_activity);
-		 buttonmoreapp=(Button)findViewById(R.id.btnmore);
-		 btnrateus=(Button)findViewById(R.id.btnrateus);
-		 buttonviewpoetry=(Button)findViewById(R.id.btnviewactivity);
+		 buttonmoreapp=findViewById(R.id.btnmore);
+		 btnrateus=findViewById(R.id.btnrateus);
+		 buttonviewpoetry=findViewById(R.id.btnviewactivity);
 		 buttonmoreapp.setOnClickListener(this);
 		 btnrateus.setOnClickListener(this);
 		 buttonviewpoetry.setOnClickListener(this);
 		 // Each instance of this screen gets its own manager.
 		 techadd=new TechAdManager(this);
-		 adView=(AdView)this.findViewById(R.id.adView);
+		 adView=findViewById(R.id.adView);
 		 // Test device ids come from a string resource. The banner is made visible only when
 		 // ArousAdListener sees it load.
 		 techadd.loadBannerAdd(adView, new String[] {getString(R.string.testdevice)});
