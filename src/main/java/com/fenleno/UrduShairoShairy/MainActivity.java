@@ -76,15 +76,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		requestgoogleInterstitial();
 	}
 	private void requestNewInterstitial(){
-		
-		String device_id2="SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-		AdRequest adRequest=new AdRequest.Builder().addTestDevice(device_id2).build();
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
     	interstialadView2.loadAd(adRequest);
 	}
 	private void requestgoogleInterstitial(){
-		
-		String deivce_id="SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-		AdRequest adRequest=new AdRequest.Builder().addTestDevice(deivce_id).build();
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		interstialadView2.loadAd(adRequest);
 	}
 private void setImageRotateNext() {

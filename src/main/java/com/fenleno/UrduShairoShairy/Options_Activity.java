@@ -59,9 +59,7 @@ public class Options_Activity extends Activity implements View.OnClickListener {
 		requestgoogleInterstitial();
 	}
 	private void requestgoogleInterstitial(){
-		
-		String deivce_id="SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-		AdRequest adRequest=new AdRequest.Builder().addTestDevice(deivce_id).build();
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		interstialadView2.loadAd(adRequest);
 	}
 	private void tellointerstialload() {
@@ -75,9 +73,7 @@ public class Options_Activity extends Activity implements View.OnClickListener {
 		
 	}
 private void requestNewInterstitial(){
-		
-		String device_id2="SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-		AdRequest adRequest=new AdRequest.Builder().addTestDevice(device_id2).build();
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
     	interstialadView.loadAd(adRequest);
 	}
 
@@ -149,8 +145,7 @@ private void requestNewInterstitial(){
 				finish();
 			}
 		});
-		AlertDialog d=daialogue.create();
-		d.show();
+		daialogue.create().show();
 		
 	}
 	@Override

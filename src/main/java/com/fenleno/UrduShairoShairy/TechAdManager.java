@@ -33,8 +33,7 @@ public class TechAdManager {
 		// showInterstitial.
 		mInterstitial = new InterstitialAd(mContext);
 		mInterstitial.setAdUnitId(ad_unit_id);
-		AdListener adListener = new ArousAdListener(mInterstitial);
-		mInterstitial.setAdListener(adListener);
+		mInterstitial.setAdListener(new ArousAdListener(mInterstitial));
 
 		AdRequest adRequest = createRequestBuilder(test_device_ids);
 		mInterstitial.loadAd(adRequest);
@@ -66,9 +65,7 @@ public class TechAdManager {
 			}
 		}
 
-		AdRequest adRequest =adRequestBuilder.build();
-		
-		return adRequest;
+		return adRequestBuilder.build();
 	}
 	
 	public void showInterstitial() {
