@@ -90,7 +90,7 @@ private void setImageRotateNext() {
 			@Override
 			@SuppressLint("NewApi")
 			public void onClick(View v) {
-				currImage = ++currImage;
+				currImage++;
 				
 				// Only reaching index 5 by the next button shows the ad. If it has not finished
 				// loading, the chance is skipped with no retry.
@@ -125,7 +125,7 @@ private void setImageRotateBack() {
 					rotatebuttonnext.setEnabled(true);
 				}
 				else
-					currImage = --currImage;
+					currImage--;
 				
 			
 			setCurrentImage();
