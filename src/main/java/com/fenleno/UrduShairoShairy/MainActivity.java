@@ -168,11 +168,11 @@ public boolean onOptionsItemSelected(MenuItem item){
     return super.onOptionsItemSelected(item);
 }
 private void shareImage() {
-	Uri screenShotUri = Uri.parse("android.resource://" + getPackageName()+ "/" + images[currImage]);
+	Uri imageUri = Uri.parse("android.resource://" + getPackageName()+ "/" + images[currImage]);
 	Intent sharingIntent = new Intent();
 	sharingIntent.setAction(Intent.ACTION_SEND);
 	sharingIntent.setType("image/*");
-	sharingIntent.putExtra(Intent.EXTRA_STREAM, screenShotUri);
+	sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 	startActivity(Intent.createChooser(sharingIntent, "Share via"));
 	
 }

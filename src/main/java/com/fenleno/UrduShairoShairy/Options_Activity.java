@@ -159,11 +159,11 @@ private void requestNewInterstitial(){
  * The argument is used as a package name. Returns true only when getPackageInfo finds it, and
  * NameNotFoundException means false.
  */
-private boolean appInstalledOrNot(String uri) {
+private boolean appInstalledOrNot(String packageName) {
 	PackageManager packageManager = getPackageManager();
 	boolean app_installed = false;
 	try {
-		packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+		packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 		app_installed = true;
 	}
 	catch (PackageManager.NameNotFoundException e) {
